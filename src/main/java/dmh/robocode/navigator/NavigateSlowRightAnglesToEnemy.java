@@ -53,7 +53,7 @@ public class NavigateSlowRightAnglesToEnemy implements NavigatorCommand {
     }
 
     public double getAhead() {
-        return 1;
+        return direction;
     }
 
     public double getVelocity() {
