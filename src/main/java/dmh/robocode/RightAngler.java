@@ -64,8 +64,9 @@ public class RightAngler extends AdvancedRobot implements SimulateableRobot
     @Override
     public void onScannedRobot(ScannedRobotEvent e)
     {
+        Location myLocation = getLocation();
         double enemyBearing = getHeading() + e.getBearing();
-        RadarObservation observation = new RadarObservation(Geometry.getLocationAtBearing(getLocation(), enemyBearing, e.getDistance()),
+        RadarObservation observation = new RadarObservation(Geometry.getLocationAtBearing(myLocation, enemyBearing, e.getDistance()),
                                                             e.getHeading(), e.getVelocity(), e.getTime());
         enemy.setLatestRadarObservation(observation);
         motionAnalyser.recordObservation(observation);
@@ -80,8 +81,8 @@ public class RightAngler extends AdvancedRobot implements SimulateableRobot
         }
 
         Location target = targetAlgorithm.getRevisedTargetLocation();
-        setTurnGunRight(Geometry.getRelativeBearing(getGunHeading(), Geometry.getBearingBetweenLocations(getLocation(), target)));
-        LineOfFire lineOfFire = new LineOfFire(getLocation(),
+        setTurnGunRight(Geometry.getRelativeBearing(getGunHeading(), Geometry.getBearingBetweenLocations(myLocation, target)));
+        LineOfFire lineOfFire = new LineOfFire(myLocation,
                                                getTime() + Math.round(e.getDistance() / Rules.getBulletSpeed(FIRE_POWER)),
                                                getGunHeading(),
                                                FIRE_POWER,
