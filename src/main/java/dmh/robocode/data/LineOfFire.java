@@ -35,7 +35,7 @@ public class LineOfFire
     @Override
     public String toString()
     {
-        return new StringBuilder().append("Line of Fire [ T").append(whenHit).append(", H").append(heading).append(", P").append(power).append("]").toString();
+        return "Line of Fire [ T" + whenHit + ", H" + heading + ", P" + power + "]";
     }
 
     /**

@@ -85,7 +85,7 @@ public class Voter<T>
         {
             System.out.println(vote.getKey() + " : " + Math.round(vote.getValue() * 100D / totalVotes) + "%");
         }
-        System.out.println(new StringBuilder().append("OTHERS : ").append(Math.round(getFrequencyPercentOthers())).append("%").toString());
+        System.out.println("OTHERS : " + Math.round(getFrequencyPercentOthers()) + "%");
     }
 
     /**
