@@ -29,7 +29,7 @@ public class EnemyTargetRam implements EnemyTargetAlgorithm
         double enemyVelocity = enemy.getLatestRadarObservation().getVelocity();
         // A single estimate that is not refined: the time to cover the current gap at full speed.
         // 160 apart at MAX_VELOCITY 8 gives 20 ticks.
-        double travelTime = Geometry.getDistanceBetweenLocations(enemyLocation, myRobot.getLocation()) / (double) Rules.MAX_VELOCITY;
+        double travelTime = Geometry.getDistanceBetweenLocations(enemyLocation, myRobot.getLocation()) / Rules.MAX_VELOCITY;
         // Assumes the enemy keeps his heading and speed, so at 6 per tick he is placed 120 further
         // along.
         return Geometry.getLocationAtBearing(enemyLocation, enemy.getLatestRadarObservation().getHeading(), travelTime * enemyVelocity);
